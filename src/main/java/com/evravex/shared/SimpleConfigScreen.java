@@ -91,13 +91,13 @@ public class SimpleConfigScreen extends class_437 {
         int panelBottom = Math.min(this.field_22790 - 42, 58 + this.entries.size() * ROW_HEIGHT + 14);
         context.method_25294(panelX - 10, 22, panelX + panelWidth + 10, panelBottom, 0xAA151923);
         context.method_25294(panelX - 10, 22, panelX + panelWidth + 10, 23, 0x55FFFFFF);
-        context.method_27535(this.field_22793, this.field_22785, panelX, 32, 0xFFFFFFFF);
-        context.method_25303(this.field_22793, this.subtitle, panelX, 45, 0xFFB8BCC8);
+        context.method_27535(this.field_22793, this.field_22785, panelX, 32, HudPainter.WHITE);
+        context.method_25303(this.field_22793, this.subtitle, panelX, 45, HudPainter.MUTED);
 
         int y = 64;
         for (OptionEntry entry : this.entries) {
-            context.method_27535(this.field_22793, entry.label, panelX, y, 0xFFFFFFFF);
-            context.method_27535(this.field_22793, entry.description, panelX, y + 12, 0xFFB8BCC8);
+            context.method_27535(this.field_22793, entry.label, panelX, y, HudPainter.WHITE);
+            context.method_27535(this.field_22793, entry.description, panelX, y + 12, HudPainter.MUTED);
             y += ROW_HEIGHT;
         }
         super.method_25394(context, mouseX, mouseY, deltaTicks);
